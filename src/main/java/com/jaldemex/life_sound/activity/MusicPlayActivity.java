@@ -25,6 +25,7 @@ import com.jaldemex.life_sound.base.BaseActivity;
 import com.jaldemex.life_sound.databinding.ActivityMusicPlayBinding;
 import com.jaldemex.life_sound.databinding.ItemPremiumPopupBinding;
 import com.jaldemex.life_sound.modal.GetAllData;
+import com.jaldemex.life_sound.retrofit.Const;
 import com.jaldemex.life_sound.retrofit.RetrofitClient;
 import com.jaldemex.life_sound.utils.Global;
 import com.jaldemex.life_sound.utils.SessionManager;
@@ -97,7 +98,7 @@ public class MusicPlayActivity extends BaseActivity {
             binding.tvTitle.setText(sound.getTitle());
             binding.tvCatTitle.setText(sound.getCategory().getTitle());
             if (sound.getImage() != null) {
-                String url = "https://media.example/public/storage/" + sound.getImage();
+                String url = Const.ITEM_URL + sound.getImage();
                 Glide.with(this)
                         .load(url)
                         .into(binding.imgMain);

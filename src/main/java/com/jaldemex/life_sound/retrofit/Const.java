@@ -6,7 +6,7 @@ import android.content.IntentFilter;
  * Server addresses and the string keys shared across the app.
  */
 public class Const {
-    public static final String BASE = "https://sound-backend.example/";
+    public static final String BASE = System.getProperty("life_sound.base", "https://sound-backend.example/");
     /**
      * Retrofit requires a base URL ending in '/', which BASE supplies.
      */

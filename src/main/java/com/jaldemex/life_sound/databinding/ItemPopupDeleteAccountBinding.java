@@ -1,0 +1,17 @@
+package com.jaldemex.life_sound.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.DataBindingComponent;
+
+public abstract class ItemPopupDeleteAccountBinding extends PlainBinding {
+    public final Button btnYes;
+    public final Button btnCancel;
+
+    protected ItemPopupDeleteAccountBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, bindings);
+        btnYes = (Button) bindings[1];
+        btnCancel = (Button) bindings[2];
+    }
+}

@@ -1,0 +1,4 @@
+package com.jaldemex.life_sound.utils;
+
+public class MyPlayStoreBilling {
+}

@@ -1,0 +1,16 @@
+// Stands in for a RevenueCat offering (see Purchases).
+package com.revenuecat.purchases;
+
+import java.util.List;
+
+public class Offering {
+    private final List<Package> availablePackages;
+
+    Offering(List<Package> availablePackages) {
+        this.availablePackages = availablePackages;
+    }
+
+    public List<Package> getAvailablePackages() {
+        return availablePackages;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for RevenueCat's store transaction (see Purchases); the app reads nothing from it.
+package com.revenuecat.purchases.models;
+
+public class StoreTransaction {
+}
