@@ -116,7 +116,7 @@ public class BackendServer {
                     u.put("liked_music_ids", "");
                     users.put(lastUserId, u);
                 }
-                u.put("fullname", text(f, Const.ApiParams.fullname));
+                u.putIfAbsent("fullname", text(f, Const.ApiParams.fullname));
                 u.put("login_type", Integer.parseInt(text(f, Const.ApiParams.login_type)));
                 u.put("device_token", text(f, Const.ApiParams.device_token));
                 return answer(true, "User registered", "data", u);

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
@@ -60,6 +61,11 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets posted work and the next frame run. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     /** The settings that SplashActivity would have saved, so BaseActivity screens can start. */
     protected void saveSettings() {
         session.saveAppSettings(new Gson().fromJson("{\"count_will_be_increased_after_sec\":2}", GetAllData.Settings.class));
@@ -70,7 +76,7 @@ public abstract class AppTest {
         HashMap<String, Object> map = new HashMap<>();
         map.put("identity", identity);
         map.put("fullname", "Test User");
-        map.put("device_token", "token-1");
+        map.put("device_token", "123");
         map.put("device_type", 0);
         map.put("login_type", 2);
         User user = RetrofitClient.getService().registerUser(map).blockingGet();
