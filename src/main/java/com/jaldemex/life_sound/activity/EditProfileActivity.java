@@ -39,7 +39,7 @@ public class EditProfileActivity extends BaseActivity {
             registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
                 if (uri != null) {
                     imageUri = uri;
-                    binding.imgProfile.setImageURI(uri);
+                    Glide.with(this).load(uri).into(binding.imgProfile);
                 }
             });
 
