@@ -4,16 +4,11 @@ import java.util.List;
 
 public class GetAllData {
     private boolean status;
-    private String message;
     private Settings settings;
     private List<MusicsItem> musics;
 
     public boolean getStatus() {
         return status;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public Settings getSettings() {

@@ -3,8 +3,6 @@ package com.jaldemex.life_sound.modal;
 import com.google.gson.annotations.SerializedName;
 
 public class User {
-    private boolean status;
-    private String message;
     private Data data;
 
     public Data getData() {
