@@ -1,5 +1,6 @@
 // Stands in for the app's backend: answers RetrofitService's api/ calls on loopback, users and play
-// counts in memory, and serves public/storage/ files (uploaded photos, tracks it makes itself).
+// counts in memory, and serves public/storage/ files (uploaded photos, tracks and their images it
+// makes itself).
 package backend;
 
 import com.google.gson.Gson;
@@ -10,7 +11,10 @@ import com.jaldemex.life_sound.retrofit.Const;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
@@ -28,6 +32,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -50,6 +56,7 @@ public class BackendServer {
             JsonObject m = e.getAsJsonObject();
             plays.put(m.get("id").getAsInt(), 0);
             files.put(m.get("audio").getAsString(), wav(330 + 110 * m.get("id").getAsInt()));
+            files.put(m.get("image").getAsString(), png(Color.HSBtoRGB(m.get("id").getAsInt() / 5f, 0.6f, 0.8f)));
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/api/", this::api);
@@ -222,5 +229,13 @@ public class BackendServer {
                 .put("data".getBytes(ISO_8859_1)).putInt(2 * n);
         for (int i = 0; i < n; i++) b.putShort((short) (8000 * Math.sin(2 * Math.PI * hz * i / 8000)));
         return b.array();
+    }
+
+    private static byte[] png(int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 }

@@ -110,6 +110,8 @@ public class PlayerTest extends AppTest {
         View root = screen.findViewById(android.R.id.content);
         assertEquals("Gentle Rain", text(root, R.id.tv_title));
         assertEquals("Nature", text(root, R.id.tv_cat_title));
+        ImageView image = screen.findViewById(R.id.img_main);
+        waitFor(() -> image.getDrawable() != null);
 
         screen.findViewById(R.id.img_play).performClick();
         assertEquals(1, OnlinePlayer.currentMusicId);
