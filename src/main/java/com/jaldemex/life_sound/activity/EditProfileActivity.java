@@ -2,7 +2,6 @@ package com.jaldemex.life_sound.activity;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -90,7 +89,7 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     private void showError() {
-        Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+        showToast(this, getString(R.string.something_went_wrong));
     }
 
     @Override

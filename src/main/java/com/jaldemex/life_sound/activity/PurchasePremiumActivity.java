@@ -1,7 +1,6 @@
 package com.jaldemex.life_sound.activity;
 
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -60,6 +59,6 @@ public class PurchasePremiumActivity extends BaseActivity {
     }
 
     private void showError(PurchasesError error) {
-        Toast.makeText(this, error != null ? error.getMessage() : getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+        showToast(this, error != null ? error.getMessage() : getString(R.string.something_went_wrong));
     }
 }

@@ -2,12 +2,12 @@ package com.jaldemex.life_sound.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.jaldemex.life_sound.R;
+import com.jaldemex.life_sound.base.BaseActivity;
 import com.jaldemex.life_sound.retrofit.RetrofitClient;
 import com.jaldemex.life_sound.utils.SessionManager;
 
@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity {
                         startActivity(new Intent(this, MainActivity.class));
                         finish();
                     } else {
-                        Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+                        BaseActivity.showToast(this, getString(R.string.something_went_wrong));
                     }
                 }));
     }
