@@ -96,7 +96,7 @@ public class LoginTest extends AppTest {
         type(R.id.et_email, "not-an-address");
         click(R.id.btn_continue);
         assertEquals(app.getString(R.string.enter_valid_email), ShadowToast.getTextOfLatestToast());
-        type(R.id.et_email, "nobody@example.org");
+        type(R.id.et_email, "nobody@Mail-2.example.co.uk");
         click(R.id.btn_continue);
         assertEquals(app.getString(R.string.enter_password), login.etPassword.getError());
         type(R.id.et_password, "wrong");

@@ -62,6 +62,14 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void recreatedScreenOpensOneLoginSheet() {
+        saveSettings();
+        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        tab(R.id.tab_profile);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
     public void gatedTabWithUserSwitches() {
         signIn("tabs@example.org");
         start();

@@ -151,6 +151,9 @@ public class PlayerTest extends AppTest {
         click(screen, R.id.iv_previous);
         assertEquals(id, OnlinePlayer.currentMusicId);
         assertEquals(player.getDummySongsItems().get(id - 1).getTitle(), text(root, R.id.tv_title));
+        MusicPlayActivity opened = openPlayer(id - 1);
+        click(opened, R.id.iv_next);
+        assertEquals(player.getDummySongsItems().get(id % 4).getTitle(), text(opened.findViewById(android.R.id.content), R.id.tv_title));
 
         waitReady();
         SeekBar bar = screen.findViewById(R.id.material_seek_bar);

@@ -31,6 +31,8 @@ import com.jaldemex.life_sound.retrofit.RetrofitClient;
 import com.jaldemex.life_sound.utils.Global;
 import com.revenuecat.purchases.Purchases;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,7 +44,9 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 public class ProfileTest extends AppTest {
     private final String id = "profile" + System.nanoTime() + "@example.org";
@@ -236,5 +240,24 @@ public class ProfileTest extends AppTest {
         assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
         assertNotEquals(null, session.getUser());
         assertFalse(main.get().isFinishing());
+        assertEquals(View.GONE, main.get().findViewById(R.id.lout_loader).getVisibility());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        ShadowToast.reset();
+        confirm(R.id.lout_delete_account);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.GONE, main.get().findViewById(R.id.lout_loader).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeLogoutAnswersDropsTheAnswer() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        openProfile();
+        confirm(R.id.lout_logout);
+        main.pause().stop().destroy();
+        Thread.sleep(500);
+        idle();
+        RxJavaPlugins.reset();
+        assertEquals(List.of(), crashes);
     }
 }

@@ -60,6 +60,7 @@ public class MainActivity extends BaseActivity {
     private ArrayList<Fragment> fragments;
     MyPlayStoreBilling myPlayStoreBilling;
     private MainViewModel viewModel;
+    private Observable.OnPropertyChangedCallback positionCallback;
 
     // Handles the user's response to the notification permission dialog.
     private ActivityResultLauncher<String> requestPermissionLauncher =
@@ -107,7 +108,7 @@ public class MainActivity extends BaseActivity {
     private void setObserver() {
         // The pager and currentPosition drive each other: a swipe sets currentPosition, which
         // lands here. The getCurrentItem checks stop the same page from being set again.
-        viewModel.currentPosition.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.currentPosition.addOnPropertyChangedCallback(positionCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 int selectedPosition = ((ObservableInt) sender).get();
@@ -166,6 +167,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        viewModel.currentPosition.removeOnPropertyChangedCallback(positionCallback);
+        disposable.dispose();
     }
 
     private void initView() {

@@ -54,7 +54,7 @@ public class MusicPlayActivity extends BaseActivity {
     SessionManager sessionManager;
     private ExoPlayer player;
     boolean isPlay = false;
-    boolean isFirstTime = true;
+    boolean isFirstTime = false;
     /**
      * True while this screen follows what the player is playing. Play state, track and progress
      * callbacks update the UI only while it is set.
@@ -158,8 +158,8 @@ public class MusicPlayActivity extends BaseActivity {
                     // none.
                     isPlay = playerService.getOnlinePlayer().isPlaying();
                     binding.imgPlay.setImageResource(!isPlay ? R.drawable.ic_play : R.drawable.ic_pause);
-                    // The first change after binding skips the redraw, since initView already drew
-                    // the track. Later changes redraw it.
+                    // The change that playMusic's start gives skips the redraw, since initView
+                    // already drew the track. Other changes redraw it.
                     if (!isFirstTime){
                         setSoundToUi(sound);
                     }else {
@@ -308,6 +308,9 @@ public class MusicPlayActivity extends BaseActivity {
                         if (data1!=null && data1.getData()!=null){
                             sessionManager.saveUser(data1);
                             Global.setMyUser(sessionManager.getUser());
+                        } else {
+                            binding.likebtn.setLiked(!isLiked);
+                            showToast(this, getString(R.string.something_went_wrong));
                         }
                     }));
         }else {
@@ -332,6 +335,7 @@ public class MusicPlayActivity extends BaseActivity {
                 playerService.getOnlinePlayer().playPauseSong(isPlay);
             } else {
                 isNewData = true;
+                isFirstTime = true;
                 playerService.getOnlinePlayer().playMusic(playerService.getOnlinePlayer().getDummySongsItems(), playerService.getOnlinePlayer().getDummySongsItems().get(playerService.getOnlinePlayer().getDummyPosition()), playerService.getOnlinePlayer().getDummyPosition());
             }
         }

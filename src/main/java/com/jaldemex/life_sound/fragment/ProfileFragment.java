@@ -238,7 +238,7 @@ public class ProfileFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        disposable.dispose();
     }
 
     /**
@@ -301,6 +301,7 @@ public class ProfileFragment extends BaseFragment {
                                     }
                                 });
                     } else {
+                        binding.loutLoader.setVisibility(View.GONE);
                         Toast.makeText(getActivity(), getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
 
                     }
@@ -358,6 +359,7 @@ public class ProfileFragment extends BaseFragment {
                                     }
                                 });
                     } else {
+                        binding.loutLoader.setVisibility(View.GONE);
                         Toast.makeText(getActivity(), getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
 
                     }
