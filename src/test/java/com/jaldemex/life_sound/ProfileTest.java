@@ -55,6 +55,7 @@ public class ProfileTest extends AppTest {
     @After
     public void tearDown() {
         Purchases.setPaidExpiryForTests(null);
+        RxJavaPlugins.reset();
     }
 
     private void openProfile() {
@@ -257,7 +258,6 @@ public class ProfileTest extends AppTest {
         main.pause().stop().destroy();
         Thread.sleep(500);
         idle();
-        RxJavaPlugins.reset();
         assertEquals(List.of(), crashes);
     }
 }
