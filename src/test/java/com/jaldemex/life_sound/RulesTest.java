@@ -21,10 +21,10 @@ public class RulesTest {
 
     @Test
     public void likedIdsRoundTripAndEmptyOrNullGiveAListThatCanGrow() {
-        assertEquals(Arrays.asList(3, 17), Global.convertStringToLis("3,17"));
-        assertEquals("3,17", Global.listOfIntegerToString(Global.convertStringToLis("3,17")));
+        assertEquals(Arrays.asList(3, 17), Global.convertStringToList("3,17"));
+        assertEquals("3,17", Global.listOfIntegerToString(Global.convertStringToList("3,17")));
         for (String none : new String[]{null, ""}) {
-            List<Integer> ids = Global.convertStringToLis(none);
+            List<Integer> ids = Global.convertStringToList(none);
             ids.add(5);
             assertEquals("5", Global.listOfIntegerToString(ids));
         }
@@ -32,9 +32,9 @@ public class RulesTest {
 
     @Test
     public void playerTimesTakeMillisecondsAndTimerTimesSeconds() {
-        assertEquals("0:00", Global.convertSecondsToHMmSs(999));
-        assertEquals("1:05", Global.convertSecondsToHMmSs(65_000));
-        assertEquals("1:01:01", Global.convertSecondsToHMmSs(3_661_000));
+        assertEquals("0:00", Global.convertMillisToHMmSs(999));
+        assertEquals("1:05", Global.convertMillisToHMmSs(65_000));
+        assertEquals("1:01:01", Global.convertMillisToHMmSs(3_661_000));
         assertEquals("15 min", Global.convertSecondsToTimerTime(900));
         assertEquals("1 h 30 min", Global.convertSecondsToTimerTime(5400));
     }

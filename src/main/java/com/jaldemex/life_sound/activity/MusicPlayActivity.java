@@ -109,7 +109,7 @@ public class MusicPlayActivity extends BaseActivity {
             String myIds = sessionManager.getUser().getData().getLikedMusicIds();
             // Liked ids are stored as one string. The heart shows whether this track's id is in
             // the parsed list.
-            List<Integer> musicsIds = Global.convertStringToLis(myIds);
+            List<Integer> musicsIds = Global.convertStringToList(myIds);
             boolean isLiked = musicsIds.contains(sound.getId());
             binding.likebtn.setLiked(isLiked);
         }else {
@@ -172,16 +172,16 @@ public class MusicPlayActivity extends BaseActivity {
             public void onProgressChanged(long totalDuration, long currentDuration ,int id_how_much_playing) {
                 // Both durations zero: times and seek bar are reset to zero.
                 if(totalDuration==0 && currentDuration==0){
-                    binding.tvTotalTime.setText(Global.convertSecondsToHMmSs(0));
-                    binding.tvCurrentTime.setText(Global.convertSecondsToHMmSs(0));
+                    binding.tvTotalTime.setText(Global.convertMillisToHMmSs(0));
+                    binding.tvCurrentTime.setText(Global.convertMillisToHMmSs(0));
                     binding.materialSeekBar.setProgress(Integer.parseInt(String.valueOf(0)));
                 }else {
 
                 if (isNewData){
                     // Percent played. For example, current 45000 of total 180000 gives 25.
                     long progress = (100*(currentDuration))/totalDuration;
-                    binding.tvTotalTime.setText(Global.convertSecondsToHMmSs((totalDuration) < 0 ? 0 : totalDuration));
-                    binding.tvCurrentTime.setText(Global.convertSecondsToHMmSs(currentDuration));
+                    binding.tvTotalTime.setText(Global.convertMillisToHMmSs((totalDuration) < 0 ? 0 : totalDuration));
+                    binding.tvCurrentTime.setText(Global.convertMillisToHMmSs(currentDuration));
                     binding.materialSeekBar.setProgress(Integer.parseInt(String.valueOf(progress)));
                 }
                 }
@@ -279,7 +279,7 @@ public class MusicPlayActivity extends BaseActivity {
     private void favUnfavMusic(boolean isLiked) {
         if (sessionManager.getUser()!=null){
             String myIds = sessionManager.getUser().getData().getLikedMusicIds();
-            List<Integer> musicsIds = Global.convertStringToLis(myIds);
+            List<Integer> musicsIds = Global.convertStringToList(myIds);
             if (isLiked){
                 // Guarded so an id is never added twice.
                 if (!musicsIds.contains(sound.getId()))

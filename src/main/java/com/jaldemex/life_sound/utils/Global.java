@@ -20,7 +20,7 @@ public class Global {
     /**
      * "3,7" gives [3, 7]; null or an empty string gives an empty list. The list can be added to.
      */
-    public static List<Integer> convertStringToLis(String ids) {
+    public static List<Integer> convertStringToList(String ids) {
         List<Integer> list = new ArrayList<>();
         if (ids == null || ids.trim().isEmpty()) {
             return list;
@@ -43,7 +43,7 @@ public class Global {
     /**
      * Milliseconds as "m:ss", or "h:mm:ss" from one hour on.
      */
-    public static String convertSecondsToHMmSs(long millis) {
+    public static String convertMillisToHMmSs(long millis) {
         long seconds = millis / 1000;
         long h = seconds / 3600, m = seconds % 3600 / 60, s = seconds % 60;
         return h > 0 ? String.format(Locale.US, "%d:%02d:%02d", h, m, s) : String.format(Locale.US, "%d:%02d", m, s);
