@@ -174,7 +174,7 @@ public class MusicPlayActivity extends BaseActivity {
                 if(totalDuration==0 && currentDuration==0){
                     binding.tvTotalTime.setText(Global.convertMillisToHMmSs(0));
                     binding.tvCurrentTime.setText(Global.convertMillisToHMmSs(0));
-                    binding.materialSeekBar.setProgress(Integer.parseInt(String.valueOf(0)));
+                    binding.materialSeekBar.setProgress(0);
                 }else {
 
                 if (isNewData){
@@ -182,7 +182,7 @@ public class MusicPlayActivity extends BaseActivity {
                     long progress = (100*(currentDuration))/totalDuration;
                     binding.tvTotalTime.setText(Global.convertMillisToHMmSs((totalDuration) < 0 ? 0 : totalDuration));
                     binding.tvCurrentTime.setText(Global.convertMillisToHMmSs(currentDuration));
-                    binding.materialSeekBar.setProgress(Integer.parseInt(String.valueOf(progress)));
+                    binding.materialSeekBar.setProgress((int) progress);
                 }
                 }
                 Log.i("TAG", "mana onProgressChanged: music activity");
@@ -235,11 +235,6 @@ public class MusicPlayActivity extends BaseActivity {
                 if (playerService != null)
                     playerService.getOnlinePlayer().seekPlayer(seekBar.getProgress());
             }
-        });
-        binding.ivPrevious.setOnClickListener(view -> {
-            isNewData = true;
-            if (playerService != null && playerService.getOnlinePlayer()!=null)
-                playerService.getOnlinePlayer().nextPreviousSong(false);
         });
         binding.imgBack.setOnClickListener(v -> {
             onBackPressed();
@@ -295,7 +290,7 @@ public class MusicPlayActivity extends BaseActivity {
             String stringData = Global.listOfIntegerToString(musicsIds);
             HashMap<String, RequestBody> data = new HashMap<>();
             data.put("user_id", RequestBody.create(String.valueOf(sessionManager.getUser().getData().getId()), MediaType.parse("text/plain")));
-            data.put("liked_music_ids", RequestBody.create(String.valueOf(stringData), MediaType.parse("text/plain")));
+            data.put("liked_music_ids", RequestBody.create(stringData, MediaType.parse("text/plain")));
             disposable.add(RetrofitClient.getService().editProfile(data,null)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -356,7 +351,7 @@ public class MusicPlayActivity extends BaseActivity {
 
         View view = LayoutInflater.from(this).inflate(R.layout.item_premium_popup, null, false);
         // With no binding for the layout, the dialog is never shown.
-        ItemPremiumPopupBinding binding = (ItemPremiumPopupBinding) DataBindingUtil.bind(view);
+        ItemPremiumPopupBinding binding = DataBindingUtil.bind(view);
 
         if (binding != null) {
             binding.btnSubscribe.setOnClickListener(view1 -> {

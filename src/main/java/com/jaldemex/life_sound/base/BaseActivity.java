@@ -196,7 +196,7 @@ public class BaseActivity extends AppCompatActivity {
         loginBinding.frameLout.setOnClickListener(v -> {
 
         });
-        FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -386,11 +386,8 @@ public class BaseActivity extends AppCompatActivity {
 
         );
         loginBinding.setShowPassword(false);
-        loginBinding.setShowLout(
-
-                1);
-        dialog.
-                show();
+        loginBinding.setShowLout(1);
+        dialog.show();
     }
 
     public void dismissBottom() {
