@@ -256,11 +256,11 @@ public class MainActivity extends BaseActivity {
                 })
                 .doOnError(throwable -> {
                 })
-                .subscribe((data1, throwable) -> {
-                    // On failure data1 is null. A response without data leaves the stored user as
+                .subscribe((user, throwable) -> {
+                    // On failure user is null. A response without data leaves the stored user as
                     // it was.
-                    if (data1!=null && data1.getData()!=null){
-                        sessionManager.saveUser(data1);
+                    if (user!=null && user.getData()!=null){
+                        sessionManager.saveUser(user);
                         Global.setMyUser(sessionManager.getUser());
 
                     }

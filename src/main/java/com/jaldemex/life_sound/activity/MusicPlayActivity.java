@@ -169,7 +169,7 @@ public class MusicPlayActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgressChanged(long totalDuration, long currentDuration ,int id_how_much_playing) {
+            public void onProgressChanged(long totalDuration, long currentDuration ,int playingId) {
                 // Both durations zero: times and seek bar are reset to zero.
                 if(totalDuration==0 && currentDuration==0){
                     binding.tvTotalTime.setText(Global.convertMillisToHMmSs(0));
@@ -194,10 +194,10 @@ public class MusicPlayActivity extends BaseActivity {
                     // With a threshold of 30 that is only second 31. Seeking past that second
                     // sends no report. The id check keeps repeated ticks within that second from
                     // reporting twice.
-                    if((currenTimeAtSeconds>increse_play_after && currenTimeAtSeconds < (increse_play_after+2)) && (incresed_id!=id_how_much_playing)){
+                    if((currenTimeAtSeconds>increse_play_after && currenTimeAtSeconds < (increse_play_after+2)) && (incresed_id!=playingId)){
                         Log.i("TAG", "mana onProgressChanged: music activity :::called api");
-                        incresed_id = id_how_much_playing;
-                        increasePlayApi(id_how_much_playing);
+                        incresed_id = playingId;
+                        increasePlayApi(playingId);
                     }
                 }
             }
@@ -299,9 +299,9 @@ public class MusicPlayActivity extends BaseActivity {
                     })
                     .doOnError(throwable -> {
                     })
-                    .subscribe((data1, throwable) -> {
-                        if (data1!=null && data1.getData()!=null){
-                            sessionManager.saveUser(data1);
+                    .subscribe((user, throwable) -> {
+                        if (user!=null && user.getData()!=null){
+                            sessionManager.saveUser(user);
                             Global.setMyUser(sessionManager.getUser());
                         } else {
                             binding.likebtn.setLiked(!isLiked);
@@ -354,12 +354,12 @@ public class MusicPlayActivity extends BaseActivity {
         ItemPremiumPopupBinding binding = DataBindingUtil.bind(view);
 
         if (binding != null) {
-            binding.btnSubscribe.setOnClickListener(view1 -> {
+            binding.btnSubscribe.setOnClickListener(v -> {
                 startActivity(new Intent(this,PurchasePremiumActivity.class));
                 dialog.dismiss();
             });
 
-            binding.btnCancel.setOnClickListener(view12 -> {
+            binding.btnCancel.setOnClickListener(v -> {
                 dialog.dismiss();
             });
 

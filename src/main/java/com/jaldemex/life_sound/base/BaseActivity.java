@@ -136,10 +136,10 @@ public class BaseActivity extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (bottomPlayerBinding != null) {
-                boolean boll = intent.getBooleanExtra("is_show_player", false);
-                boolean boollPlay = intent.getBooleanExtra("is_play", false);
-                isPlay.set(boollPlay);
-                if (boll) {
+                boolean showPlayer = intent.getBooleanExtra("is_show_player", false);
+                boolean playing = intent.getBooleanExtra("is_play", false);
+                isPlay.set(playing);
+                if (showPlayer) {
                     String data = intent.getStringExtra("player_data");
                     if (data != null && !data.isEmpty()) {
                         GetAllData.MusicsItem musicsItem = new Gson().fromJson(data, GetAllData.MusicsItem.class);
@@ -360,7 +360,7 @@ public class BaseActivity extends AppCompatActivity {
             });
         });
         loginBinding.setOnCloseClick(v -> dismissBottom());
-        dialog.setOnDismissListener(dialog1 -> close.onClose());
+        dialog.setOnDismissListener(sheet -> close.onClose());
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                                     @Override
                                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -436,7 +436,7 @@ public class BaseActivity extends AppCompatActivity {
                                     sessionManager.setIsnoti(true);
                                     Purchases.getSharedInstance().logIn(sessionManager.getUser().getData().getIdentity(), new LogInCallback() {
                                         @Override
-                                        public void onReceived(@NonNull CustomerInfo customerInfo, boolean b) {
+                                        public void onReceived(@NonNull CustomerInfo customerInfo, boolean created) {
                                             Log.i("TAG", "onlogin onReceived: " + customerInfo);
                                             if (customerInfo.getLatestExpirationDate() != null && new Date().before(customerInfo.getLatestExpirationDate())) {
                                                 sessionManager.saveBooleanValue("isPremium", true);

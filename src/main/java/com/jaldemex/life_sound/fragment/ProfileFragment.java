@@ -204,11 +204,11 @@ public class ProfileFragment extends BaseFragment {
         dialogLogout.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_confirmation_popup, null, false);
         ItemConfirmationPopupBinding b = DataBindingUtil.bind(view);
-        b.btnYes.setOnClickListener(view1 -> {
+        b.btnYes.setOnClickListener(v -> {
             logoutApi();
 
         });
-        b.btnCancel.setOnClickListener(view1 -> dialogLogout.dismiss());
+        b.btnCancel.setOnClickListener(v -> dialogLogout.dismiss());
 
         dialogLogout.setContentView(view);
         dialogLogout.setCancelable(false);
@@ -221,10 +221,10 @@ public class ProfileFragment extends BaseFragment {
         dialogDelete.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_popup_delete_account, null, false);
         ItemPopupDeleteAccountBinding b = DataBindingUtil.bind(view);
-        b.btnYes.setOnClickListener(view1 -> {
+        b.btnYes.setOnClickListener(v -> {
             deleteApi();
         });
-        b.btnCancel.setOnClickListener(view1 -> {
+        b.btnCancel.setOnClickListener(v -> {
             dialogDelete.dismiss();
         });
 
