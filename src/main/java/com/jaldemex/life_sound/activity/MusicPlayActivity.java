@@ -150,7 +150,7 @@ public class MusicPlayActivity extends BaseActivity {
             }
 
             @Override
-            public void onNextPreviousMusicChange(boolean isSwipe,boolean isLast , GetAllData.MusicsItem songsItem) {
+            public void onNextPreviousMusicChange(boolean isNext, boolean isPrevious, GetAllData.MusicsItem songsItem) {
                 Log.d("TAG", "mana onNextPreviousMusicChange: music activity" + isNewData);
                 if (isNewData){
                     sound = songsItem;

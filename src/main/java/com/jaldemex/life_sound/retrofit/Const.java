@@ -45,7 +45,7 @@ public class Const {
         public static final String ONLINE_PLAYER_DATA = "online_player_data";
         public static final String CATEGORY = "category";
         public static final String FAV = "fav";
-        public static final String TiMER = "timer";
+        public static final String TIMER = "timer";
         public static final String timer_time = "timer_time";
         /**
          * Subscribing and unsubscribing in ProfileFragment both use this name and must stay

@@ -68,11 +68,11 @@ public class SessionManager {
     }
 
     public void setIsTimerOn(boolean on) {
-        saveBooleanValue(Const.Key.TiMER, on);
+        saveBooleanValue(Const.Key.TIMER, on);
     }
 
     public boolean isTimerOn() {
-        return pref.getBoolean(Const.Key.TiMER, false);
+        return pref.getBoolean(Const.Key.TIMER, false);
     }
 
     public void saveLanguage(String language) {
